@@ -1,0 +1,6 @@
+package com.apps.cashgator.adsnetworks;
+
+public interface AdListener {
+
+    void onComplete();
+}
