@@ -313,7 +313,7 @@ public class RedeemActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     if (mytitle.getText().equals("PayPal 5 $USD")) {
-                        Redeem(RedeemConfig.PAYTM_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_1_POINTS, RedeemConfig.PAYPAL_DIALOG_1_AMOUNT, "Enter your Email :");
+                        Redeem(RedeemConfig.PAYPAL_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_1_POINTS, RedeemConfig.PAYPAL_DIALOG_1_AMOUNT, "Enter your Email :");
                     }
                     if (mytitle.getText().equals("PayPal 10 $USD")) {
                         Redeem(RedeemConfig.PAYPAL_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_5_POINTS, RedeemConfig.PAYPAL_DIALOG_5_AMOUNT, "Enter your Email :");

@@ -1,0 +1,5 @@
+package com.apps.cashgator.interfaces;
+
+public interface UpdatePointsView {
+    void onUpdatePointsView(String status);
+}

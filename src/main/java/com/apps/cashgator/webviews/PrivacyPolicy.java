@@ -1,0 +1,9 @@
+package com.apps.cashgator.webviews;
+
+public class PrivacyPolicy extends FaqActivity {
+
+    @Override
+    protected String page() {
+        return "privacy.html";
+    }
+}

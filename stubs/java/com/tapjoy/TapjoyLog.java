@@ -1,0 +1,10 @@
+// Stand-in for the Tapjoy SDK, not served here: its log goes to android.util.Log.
+package com.tapjoy;
+
+import android.util.Log;
+
+public class TapjoyLog {
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+}
