@@ -41,11 +41,16 @@ public class CustomRequest extends Request<JSONObject> {
         }
     }
 
-    // A server that refuses says why in its body
+    // A server that refuses says why in its answer's message
     @Override
     protected VolleyError parseNetworkError(VolleyError error) {
         if (error.networkResponse != null && error.networkResponse.data != null) {
-            return new VolleyError(new String(error.networkResponse.data));
+            String body = new String(error.networkResponse.data);
+            try {
+                return new VolleyError(new JSONObject(body).optString("message", body));
+            } catch (JSONException e) {
+                return new VolleyError(body);
+            }
         }
         return error;
     }
