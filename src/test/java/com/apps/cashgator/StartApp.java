@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
+
 
 // Starts the app as a launcher would: not part of the default test run (README: mvn test -Dtest=StartApp)
 @RunWith(RobolectricTestRunner.class)

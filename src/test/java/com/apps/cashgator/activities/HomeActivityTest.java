@@ -1,26 +1,124 @@
 package com.apps.cashgator.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.apps.cashgator.R;
 import com.apps.cashgator.app.App;
 import com.apps.cashgator.config.Config;
+import com.apps.cashgator.intros.IntroNormal;
+import com.apps.cashgator.webviews.FaqActivity;
+import com.apps.cashgator.webviews.PrivacyPolicy;
+import com.apps.cashgator.webviews.TermsOfService;
+
+import net.adxmi.android.os.PointsManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    private final App app = (App) RuntimeEnvironment.getApplication();
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String dialogText(int id) {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(id)).getText().toString();
+    }
+
     @Test
     public void launcherShowsThePointsBalance() {
-        ((App) RuntimeEnvironment.getApplication()).updateRewardsPoints(120, Config.TYPE_SPIN);
+        app.updateRewardsPoints(120, Config.TYPE_SPIN);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        assertEquals("120", ((TextView) home.findViewById(R.id.textView_points_activity_home)).getText().toString());
+        assertEquals("120", text(home, R.id.textView_points_activity_home));
+    }
+
+    @Test
+    public void dailyRewardIsPaidOnceADay() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals("Collect Daily Reward Now!", text(home, R.id.tvTimer));
+
+        home.findViewById(R.id.layout_daily).performClick();
+        assertEquals(Config.DAILY_REWARD_AMOUNT + " Points Received", dialogText(R.id.tvMessage));
+        assertEquals(Config.DAILY_REWARD_AMOUNT, app.getPoints());
+        assertEquals(Config.DAILY_REWARD_AMOUNT, PointsManager.getInstance(app).queryPoints());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(text(home, R.id.tvTimer).matches("\\d\\d:\\d\\d:\\d\\d"));
+
+        home.findViewById(R.id.layout_daily).performClick();
+        assertEquals("Already Rewarded", dialogText(R.id.tvTitle));
+        assertEquals(Config.DAILY_REWARD_AMOUNT, app.getPoints());
+
+        // the next day
+        app.getSharedPreferences(HomeActivity.PREFS_NAME, 0).edit().putString("date", "00").commit();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        home.findViewById(R.id.layout_daily).performClick();
+        assertEquals(2 * Config.DAILY_REWARD_AMOUNT, app.getPoints());
+        assertEquals("" + 2 * Config.DAILY_REWARD_AMOUNT, text(home, R.id.textView_points_activity_home));
+    }
+
+    @Test
+    public void refreshShowsTheLedgersBalance() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        PointsManager.getInstance(app).awardPoints(70);
+        home.findViewById(R.id.imageRefresh).performClick();
+        assertEquals("70", text(home, R.id.textView_points_activity_home));
+    }
+
+    @Test
+    public void homeButtonStartsItsScreen() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.wheelLayout).performClick();
+        assertEquals(WheelActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    // Opens the screen that a home or bottom-sheet entry starts
+    private <T extends Activity> T open(HomeActivity home, int entry, Class<T> screen) {
+        home.findViewById(R.id.BottomListMenuLayout).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        (sheet.findViewById(entry) != null ? sheet.findViewById(entry) : home.findViewById(entry)).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    @Test
+    public void referFaqTermsPrivacyAndTutorialScreensShowTheirContent() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+
+        ReferActivity refer = open(home, R.id.referLayout, ReferActivity.class);
+        assertEquals(app.getId(), text(refer, R.id.tvCode));
+
+        Class<?>[] pages = {FaqActivity.class, TermsOfService.class, PrivacyPolicy.class};
+        int[] entries = {R.id.faqListLayout, R.id.termsListLayout, R.id.privacyListLayout};
+        String[] assets = {"faq.html", "terms.html", "privacy.html"};
+        for (int i = 0; i < pages.length; i++) {
+            Activity page = open(home, entries[i], pages[i].asSubclass(Activity.class));
+            WebView webView = page.findViewById(R.id.webView);
+            assertEquals("file:///android_asset/" + assets[i], shadowOf(webView).getLastLoadedUrl());
+            assertTrue(page.getAssets().open(assets[i]).available() > 0);
+        }
+
+        IntroNormal intro = open(home, R.id.tutorialListLayout, IntroNormal.class);
+        assertEquals(4, ((ViewPager) intro.findViewById(R.id.viewPager)).getAdapter().getCount());
     }
 }
