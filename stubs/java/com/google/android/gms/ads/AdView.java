@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads (AdMob), not served here: an empty banner view that records
-// its size, unit id and request; loadAd() only logs.
+// Stand-in for Google Mobile Ads (AdMob), not served here: a banner view that records its size,
+// unit id and request; loadAd() only logs, and with no ad loaded the view takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -13,6 +13,11 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdSize(AdSize adSize) {
