@@ -383,8 +383,14 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
         }
     }
 
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_redeem, menu);
+        mainMenu = menu;
+        return true;
+    }
+
     public void updatePointsData() {
-        // no options menu is created here, so mainMenu may be unset
         if (mainMenu != null) {
             mainMenu.findItem(R.id.points).setTitle("Points :" + App.getInstance().getPoints());
         }

@@ -197,8 +197,8 @@ public class RedeemActivity extends AppCompatActivity {
                     ((TextView) dialog.findViewById(R.id.tvTitle)).setText("Great!!");
                     ((TextView) dialog.findViewById(R.id.tvMessage)).setText(points + " points successfully cashed out for " + amount);
 
-                    updatePointsView();
                     App.getInstance().syncPoints();
+                    updatePointsView();
                     dialog.findViewById(R.id.btnOK).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

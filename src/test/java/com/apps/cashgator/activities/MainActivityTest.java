@@ -61,11 +61,12 @@ public class MainActivityTest {
 
     @Test
     public void creditedRewardsReachTheBalance() {
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         PointsManager ledger = PointsManager.getInstance(app);
 
         Trialpay.rewardsListener.onReward("points", 30);
         assertEquals(30, app.getPoints());
+        assertEquals("Points :30", activity.mainMenu.findItem(R.id.points).getTitle().toString());
 
         SupersonicFactory.getInstance().offerwallListener.onOfferwallAdCredited(40, 40, true);
         assertEquals(70, app.getPoints());
@@ -80,5 +81,6 @@ public class MainActivityTest {
         ledger.awardPoints(25);
         assertEquals(110, app.getPoints());
         assertEquals(110, ledger.queryPoints());
+        assertEquals("Points :110", activity.mainMenu.findItem(R.id.points).getTitle().toString());
     }
 }

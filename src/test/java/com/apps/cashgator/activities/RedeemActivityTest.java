@@ -56,8 +56,10 @@ public class RedeemActivityTest {
     }
 
     // Taps the payout row (0 is "PayPal 5 $USD", 5000 points) and sends what the user typed
+    private RedeemActivity activity;
+
     private Dialog redeemPayPal5(String userInput) {
-        RedeemActivity activity = Robolectric.buildActivity(RedeemActivity.class).setup().get();
+        activity = Robolectric.buildActivity(RedeemActivity.class).setup().get();
         GridView list = activity.findViewById(R.id.listView);
         list.getAdapter().getView(0, null, list).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
@@ -97,6 +99,7 @@ public class RedeemActivityTest {
         success.findViewById(R.id.btnOK).performClick();
         assertEquals(1000, PointsManager.getInstance(app).queryPoints());
         assertEquals(1000, app.getPoints());
+        assertEquals("1000", ((TextView) activity.findViewById(R.id.textView_points_activity_home)).getText().toString());
     }
 
     @Test
