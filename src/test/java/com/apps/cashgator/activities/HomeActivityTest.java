@@ -1,6 +1,9 @@
 package com.apps.cashgator.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,16 +11,20 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.apps.cashgator.R;
 import com.apps.cashgator.app.App;
+import com.apps.cashgator.config.AdsConfig;
 import com.apps.cashgator.config.Config;
 import com.apps.cashgator.intros.IntroNormal;
 import com.apps.cashgator.webviews.FaqActivity;
 import com.apps.cashgator.webviews.PrivacyPolicy;
 import com.apps.cashgator.webviews.TermsOfService;
+import com.google.android.gms.ads.AdView;
 
 import net.adxmi.android.os.PointsManager;
 
@@ -27,9 +34,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -91,11 +104,16 @@ public class HomeActivityTest {
         assertEquals(WheelActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // Opens the screen that a home or bottom-sheet entry starts
-    private <T extends Activity> T open(HomeActivity home, int entry, Class<T> screen) {
+    // Taps a home, floating-menu or bottom-sheet entry
+    private static void tap(HomeActivity home, int entry) {
         home.findViewById(R.id.BottomListMenuLayout).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         (sheet.findViewById(entry) != null ? sheet.findViewById(entry) : home.findViewById(entry)).performClick();
+    }
+
+    // Opens the screen that a home or bottom-sheet entry starts
+    private <T extends Activity> T open(HomeActivity home, int entry, Class<T> screen) {
+        tap(home, entry);
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -120,5 +138,93 @@ public class HomeActivityTest {
 
         IntroNormal intro = open(home, R.id.tutorialListLayout, IntroNormal.class);
         assertEquals(4, ((ViewPager) intro.findViewById(R.id.viewPager)).getAdapter().getCount());
+    }
+
+    // The intent that the chooser, started by an entry, offers
+    private static Intent chosen(HomeActivity home, int entry) {
+        tap(home, entry);
+        Intent chooser = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    @Test
+    public void contactShareAndExitFromTheButtonsTheFloatingMenuAndTheBottomSheet() {
+        int[][] entries = {
+                {R.id.contactLayout, R.id.shareLayout, R.id.exitLayout},
+                {R.id.button_contact, R.id.button_share, R.id.button_exit},
+                {R.id.contactListLayout, R.id.shareListLayout, R.id.exitListLayout}};
+        for (int[] entry : entries) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            Intent contact = chosen(home, entry[0]);
+            assertEquals(Intent.ACTION_SENDTO, contact.getAction());
+            assertEquals(Config.CONTACT_EMAIL, contact.getDataString());
+            Intent share = chosen(home, entry[1]);
+            assertEquals(Intent.ACTION_SEND, share.getAction());
+            assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=com.apps.cashgator"));
+            tap(home, entry[2]);
+            assertTrue(home.isFinishing());
+        }
+    }
+
+    // The tour item on the screen once its delay has passed, or null
+    private static View tour(Activity activity) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof MaterialShowcaseView) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, int text) {
+        ArrayList<View> found = new ArrayList<>();
+        view.findViewsWithText(found, view.getResources().getString(text), View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    @Test
+    public void quickViewTourShowsOnFirstStartAndAgainFromTheMenu() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        assertNotNull(withText(tour(home), R.string.desc_quick_view_001));
+        withText(tour(home), R.string.showcase_button_dismiss).performClick();
+        assertNotNull(withText(tour(home), R.string.desc_quick_view_002));
+        while (tour(home) != null) {
+            withText(tour(home), R.string.showcase_button_dismiss).performClick();
+        }
+        assertNull(tour(Robolectric.buildActivity(HomeActivity.class).setup().get()));
+
+        tap(home, R.id.quickListLayout);
+        assertNotNull(withText(tour(home), R.string.desc_quick_view_001));
+        withText(tour(home), R.string.showcase_button_skip).performClick();
+        assertNull(tour(home));
+    }
+
+    @Test
+    public void secondBackWithinOneAndAHalfSecondsExits() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.onBackPressed();
+        assertEquals("Please click BACK again to exit", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void admobBannerIsPlacedAndTheInterstitialShownOnceLoaded() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AdView banner = (AdView) ((ViewGroup) home.findViewById(R.id.admobBannerTop)).getChildAt(0);
+        assertEquals(AdsConfig.ADMOB_BANNER_ID, banner.adUnitId);
+
+        home.admobInterstitial.loaded = true;
+        home.admobInterstitial.listener.onAdLoaded();
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("AdMob");
+        assertEquals("would show interstitial " + AdsConfig.ADMOB_INTERSTITIAL_ID, logs.get(logs.size() - 1).msg);
     }
 }

@@ -1,7 +1,12 @@
 package com.apps.cashgator.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
 
 import android.view.View;
 import android.widget.GridView;
@@ -25,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -82,5 +89,26 @@ public class MainActivityTest {
         assertEquals(110, app.getPoints());
         assertEquals(110, ledger.queryPoints());
         assertEquals("Points :110", activity.mainMenu.findItem(R.id.points).getTitle().toString());
+    }
+
+    @Test
+    public void adxmiWallOpensOnlyOnceThePhoneStatePermissionIsGranted() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[] permissions = {Manifest.permission.READ_PHONE_STATE};
+        assertArrayEquals(permissions, shadowOf(activity).getLastRequestedPermission().requestedPermissions);
+
+        GridView list = activity.findViewById(R.id.listView);
+        View adxmi = list.getAdapter().getView(Arrays.asList(OfferWallsConfig.offers_titles).indexOf("Adxmi"), null, list);
+        adxmi.performClick();
+        assertTrue(ShadowLog.getLogsForTag("Adxmi").isEmpty());
+
+        activity.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("Not get the permission,so you cannot get your mission", ShadowToast.getTextOfLatestToast());
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        activity.onRequestPermissionsResult(1, permissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals("The Permission has granted,you can get your mission now", ShadowToast.getTextOfLatestToast());
+        adxmi.performClick();
+        assertEquals(1, ShadowLog.getLogsForTag("Adxmi").size());
     }
 }
