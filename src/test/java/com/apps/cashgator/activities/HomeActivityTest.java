@@ -191,8 +191,8 @@ public class HomeActivityTest {
         assertNotNull(withText(tour(home), R.string.desc_quick_view_001));
         withText(tour(home), R.string.showcase_button_dismiss).performClick();
         assertNotNull(withText(tour(home), R.string.desc_quick_view_002));
-        while (tour(home) != null) {
-            withText(tour(home), R.string.showcase_button_dismiss).performClick();
+        for (View item = tour(home); item != null; item = tour(home)) {
+            withText(item, R.string.showcase_button_dismiss).performClick();
         }
         assertNull(tour(Robolectric.buildActivity(HomeActivity.class).setup().get()));
 
