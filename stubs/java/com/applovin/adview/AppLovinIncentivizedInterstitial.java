@@ -1,4 +1,4 @@
-// Stand-in for the AppLovin SDK, not served here: records the load listener and the listeners handed
+// Stand-in for the AppLovin SDK, not served here: counts preloads, records the load listener and the listeners handed
 // to show(); adReady stays false until a test sets it; show() only logs.
 package com.applovin.adview;
 
@@ -15,6 +15,7 @@ import com.applovin.sdk.AppLovinAdVideoPlaybackListener;
 public class AppLovinIncentivizedInterstitial {
     public static AppLovinIncentivizedInterstitial created;
     public boolean adReady;
+    public int preloads;
     public AppLovinAdLoadListener loadListener;
     public AppLovinAdRewardListener rewardListener;
     public AppLovinAdVideoPlaybackListener playbackListener;
@@ -26,6 +27,7 @@ public class AppLovinIncentivizedInterstitial {
     }
 
     public void preload(AppLovinAdLoadListener listener) {
+        preloads++;
         loadListener = listener;
     }
 

@@ -86,7 +86,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     private RelativeLayout dailyReward1, dailyReward2, dailyReward3, dailyReward4;
     LottieAnimationView day_1, day_2, day_3, day_4;
     private ImageView refereshImageView;
-    public static TextView pointsTextView;
+    public TextView pointsTextView;
     public static final String PREFS_NAME = "MyApp_Settings";
     private TextView timerTextView;
     BottomSheetDialog bottomSheetDialog;
@@ -651,7 +651,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    public static void updatePointsView()
+    public void updatePointsView()
     {
         pointsTextView.setText(""+ App.getInstance().getPoints());
     }

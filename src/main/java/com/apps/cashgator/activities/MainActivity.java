@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
     GoogleApiClient client;
     GridView listView;
     private PrefManager prefManager;
-    public static TextView pointsTextView;
+    public TextView pointsTextView;
     private TrialpayEvent tpOfferWallEvent;
     private static final int REQUEST_READ_PHONE_STATE = 1;
     Activity activity;
@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
             @Override
             public void onClick(View v) {
                 App.getInstance().syncPoints();
-                MainActivity.updatePointsView();
+                updatePointsView();
                 Animation rotate = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rotate);
                 @SuppressLint("CutPasteId") ImageView imgView =  findViewById(R.id.imageRefresh);
                 imgView.startAnimation(rotate);
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
         Tapjoy.onActivityStop(this);
 
         super.onStop();
-        Action viewAction = Action.newAction(Action.TYPE_VIEW, "Main Page", Uri.parse("https://host/path"), Uri.parse("android-app://com.apps.cashgator/https/host/path"));
+        Action viewAction = Action.newAction(Action.TYPE_VIEW, "Main Page", Uri.parse("http://host/path"), Uri.parse("android-app://com.apps.cashgator/http/host/path"));
         AppIndex.AppIndexApi.end(client, viewAction);
 
         client.disconnect();
@@ -492,6 +492,8 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
         // unregister notify when exit the app
         destroyOfferWall();
         destroyVideoAd();
+        mSupersonicInstance.setRewardedVideoListener(null);
+        mSupersonicInstance.setOfferwallListener(null);
     }
 
     private void destroyOfferWall() {
@@ -568,7 +570,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
         }
     };
 
-    public static void updatePointsView() {
+    public void updatePointsView() {
         pointsTextView.setText("" + App.getInstance().getPoints());
 
     }

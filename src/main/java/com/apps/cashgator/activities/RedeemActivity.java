@@ -61,7 +61,7 @@ public class RedeemActivity extends AppCompatActivity {
     Menu mainMenu;
     public static String Redeem_URL = Config.host + "rec_redeem.php";
 
-    public static TextView pointsTextView;
+    public TextView pointsTextView;
     InterstitialAd admobInterstitial;
 
 
@@ -380,7 +380,7 @@ public class RedeemActivity extends AppCompatActivity {
     }
 
 
-    public static void updatePointsView() {
+    public void updatePointsView() {
         pointsTextView.setText(App.getInstance().getPoints() + "");
     }
 

@@ -126,7 +126,8 @@ public class WheelActivity extends Activity {
 
                 @Override
                 public void userRewardVerified(AppLovinAd appLovinAd, Map map) {
-
+                    spinWheel.setEnabled(true);
+                    hideAlert();
                 }
 
                 @Override
@@ -163,8 +164,7 @@ public class WheelActivity extends Activity {
 
                 @Override
                 public void adHidden(AppLovinAd appLovinAd) {
-                    spinWheel.setEnabled(true);
-                    hideAlert();
+                    applovinRewarded.preload(null);
                 }
             };
 

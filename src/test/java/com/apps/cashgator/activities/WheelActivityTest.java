@@ -91,8 +91,13 @@ public class WheelActivityTest {
         assertEquals(null, video.displayListener);
         video.adReady = true;
         videoButton.performClick();
-        video.displayListener.adHidden(null);
+        video.rewardListener.userRewardVerified(null, null);
         assertEquals(View.GONE, videoButton.getVisibility());
+        // The shown ad is spent; closing it must ask for the next one, or the button stays dead
+        int preloads = video.preloads;
+        video.adReady = false;
+        video.displayListener.adHidden(null);
+        assertEquals(preloads + 1, video.preloads);
         touch(wheel);
         assertTrue(wheel.isRotating());
     }
