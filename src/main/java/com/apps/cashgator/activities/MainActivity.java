@@ -143,7 +143,6 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
     ImageButton backButton;
 
 
-    @SuppressLint("StaticFieldLeak")
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
