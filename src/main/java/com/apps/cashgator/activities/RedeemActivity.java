@@ -313,30 +313,30 @@ public class RedeemActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     if (mytitle.getText().equals("PayPal 5 $USD")) {
-                        Redeem(RedeemConfig.PAYPAL_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_1_POINTS, RedeemConfig.PAYPAL_DIALOG_1_AMOUNT, "Enter your Email :");
+                        Redeem(RedeemConfig.PAYPAL_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_5_POINTS, RedeemConfig.PAYPAL_DIALOG_5_AMOUNT, "Enter your Email :");
                     }
                     if (mytitle.getText().equals("PayPal 10 $USD")) {
-                        Redeem(RedeemConfig.PAYPAL_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_5_POINTS, RedeemConfig.PAYPAL_DIALOG_5_AMOUNT, "Enter your Email :");
+                        Redeem(RedeemConfig.PAYPAL_DIALOG_TITLE, RedeemConfig.PAYPAL_DIALOG_10_POINTS, RedeemConfig.PAYPAL_DIALOG_10_AMOUNT, "Enter your Email :");
                     }
 
                     if (mytitle.getText().equals("Pubg Mobile 325 UC")) {
-                        Redeem(RedeemConfig.BTC_DIALOG_TITLE, RedeemConfig.BTC_DIALOG_1_POINTS, RedeemConfig.BTC_DIALOG_1_AMOUNT, "Enter your ID :");
+                        Redeem(RedeemConfig.PUBG_DIALOG_TITLE, RedeemConfig.PUBG_DIALOG_325_POINTS, RedeemConfig.PUBG_DIALOG_325_AMOUNT, "Enter your ID :");
                     }
                     if (mytitle.getText().equals("Pubg Mobile 660 UC")) {
-                        Redeem(RedeemConfig.BTC_DIALOG_TITLE, RedeemConfig.BTC_DIALOG_5_POINTS, RedeemConfig.BTC_DIALOG_5_AMOUNT, "Enter your ID :");
+                        Redeem(RedeemConfig.PUBG_DIALOG_TITLE, RedeemConfig.PUBG_DIALOG_660_POINTS, RedeemConfig.PUBG_DIALOG_660_AMOUNT, "Enter your ID :");
                     }
 
                     if (mytitle.getText().equals("google 5 $USD")) {
-                        Redeem(RedeemConfig.PAYTM_DIALOG_TITLE, RedeemConfig.PAYTM_DIALOG_1_POINTS, RedeemConfig.PAYTM_DIALOG_1_AMOUNT, "Enter your Email :");
+                        Redeem(RedeemConfig.GOOGLE_PLAY_DIALOG_TITLE, RedeemConfig.GOOGLE_PLAY_DIALOG_5_POINTS, RedeemConfig.GOOGLE_PLAY_DIALOG_5_AMOUNT, "Enter your Email :");
                     }
                     if (mytitle.getText().equals("google  10 $USD")) {
-                        Redeem(RedeemConfig.PAYTM_DIALOG_TITLE, RedeemConfig.PAYTM_DIALOG_5_POINTS, RedeemConfig.PAYTM_DIALOG_5_AMOUNT, "Enter your Email :");
+                        Redeem(RedeemConfig.GOOGLE_PLAY_DIALOG_TITLE, RedeemConfig.GOOGLE_PLAY_DIALOG_10_POINTS, RedeemConfig.GOOGLE_PLAY_DIALOG_10_AMOUNT, "Enter your Email :");
                     }
                     if (mytitle.getText().equals("Vodafone  75 LE")) {
-                        Redeem(RedeemConfig.AMAZON_DIALOG_TITLE, RedeemConfig.AMAZON_DIALOG_10_POINTS, RedeemConfig.AMAZON_DIALOG_10_AMOUNT, "Enter your Mobile No :");
+                        Redeem(RedeemConfig.VODAFONE_DIALOG_TITLE, RedeemConfig.VODAFONE_DIALOG_75_POINTS, RedeemConfig.VODAFONE_DIALOG_75_AMOUNT, "Enter your Mobile No :");
                     }
                     if (mytitle.getText().equals("Vodafone  150 LE")) {
-                        Redeem(RedeemConfig.AMAZON_DIALOG_TITLE, RedeemConfig.AMAZON_DIALOG_25_POINTS, RedeemConfig.AMAZON_DIALOG_25_AMOUNT, "Enter your Mobile NO :");
+                        Redeem(RedeemConfig.VODAFONE_DIALOG_TITLE, RedeemConfig.VODAFONE_DIALOG_150_POINTS, RedeemConfig.VODAFONE_DIALOG_150_AMOUNT, "Enter your Mobile NO :");
                     }
 
 
