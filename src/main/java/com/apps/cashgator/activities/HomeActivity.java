@@ -135,10 +135,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         activity = this;
 
         // Banner Admob top
-        admobBanner = (RelativeLayout) findViewById(R.id.admobBannerTop);
+        admobBanner = findViewById(R.id.admobBannerTop);
 
-        BottomListMenuLayout = (RelativeLayout) findViewById(R.id.BottomListMenuLayout);
-        BottomGridMenuLayout = (RelativeLayout) findViewById(R.id.BottomGridMenuLayout);
+        BottomListMenuLayout = findViewById(R.id.BottomListMenuLayout);
+        BottomGridMenuLayout = findViewById(R.id.BottomGridMenuLayout);
 
         fullScreen();
         findViews();
@@ -161,7 +161,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
         adapter = new Adapter(models, this);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         viewPager.setAdapter(adapter);
         viewPager.setPadding(50, 0, 50, 0);
 
@@ -268,18 +268,18 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         String appKey = OfferWallsConfig.IRONSOURCE_APP_KEY;
 
 
-        pointsTextView = (TextView) findViewById(R.id.textView_points_activity_home);
-        timerTextView = (TextView) findViewById(R.id.tvTimer);
-        refereshImageView = (ImageView) findViewById(R.id.imageRefresh);
-        earnCoinsLinearLayout = (LinearLayout) findViewById(R.id.layout_daily);
-        offersLayout = (RelativeLayout) findViewById(R.id.offersLayout);
-        videosLayout = (RelativeLayout) findViewById(R.id.videosLayout);
-        wheelLayout = (RelativeLayout) findViewById(R.id.wheelLayout);
-        referLayout = (RelativeLayout) findViewById(R.id.referLayout);
-        redeemLayout = (RelativeLayout) findViewById(R.id.redeemLayout);
-        contactLayout = (RelativeLayout) findViewById(R.id.contactLayout);
-        shareLayout = (RelativeLayout) findViewById(R.id.shareLayout);
-        exitLayout = (RelativeLayout) findViewById(R.id.exitLayout);
+        pointsTextView = findViewById(R.id.textView_points_activity_home);
+        timerTextView = findViewById(R.id.tvTimer);
+        refereshImageView = findViewById(R.id.imageRefresh);
+        earnCoinsLinearLayout = findViewById(R.id.layout_daily);
+        offersLayout = findViewById(R.id.offersLayout);
+        videosLayout = findViewById(R.id.videosLayout);
+        wheelLayout = findViewById(R.id.wheelLayout);
+        referLayout = findViewById(R.id.referLayout);
+        redeemLayout = findViewById(R.id.redeemLayout);
+        contactLayout = findViewById(R.id.contactLayout);
+        shareLayout = findViewById(R.id.shareLayout);
+        exitLayout = findViewById(R.id.exitLayout);
 
         refereshImageView.setOnClickListener(this);
         earnCoinsLinearLayout.setOnClickListener(this);
@@ -828,8 +828,8 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
     // FAB
     public void floatingMenu() {
-        fab = (FloatingActionsMenu) findViewById(R.id.fab);
-        clickafuera = (FrameLayout) findViewById(R.id.clickafuera);
+        fab = findViewById(R.id.fab);
+        clickafuera = findViewById(R.id.clickafuera);
 
         clickafuera.setOnTouchListener(new View.OnTouchListener() {
             @Override

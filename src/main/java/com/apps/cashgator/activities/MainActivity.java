@@ -207,7 +207,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
             // User ID
             UUID uuid = UUID.fromString(Config.UserId);
             UUID uuid2 = UUID.randomUUID();
-            SharedPreferences settings = (MainActivity.this).getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+            SharedPreferences settings = MainActivity.this.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString("user_id", String.valueOf(uuid2));
             editor.apply();
@@ -674,7 +674,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
 
                     if (myTitle.getText().equals("SuperRewards")){
                         SuperRewards sr = new SuperRewards(getResources(), "com.apps.cashgator");
-                        sr.showOffers((Activity)MainActivity.this, OfferWallsConfig.SUPERREWARDS_APP_HASH, ""+App.getInstance().getId());
+                        sr.showOffers(MainActivity.this, OfferWallsConfig.SUPERREWARDS_APP_HASH, ""+App.getInstance().getId());
                     }
 
                     if (myTitle.getText().equals("WhiteMobi")) {

@@ -69,7 +69,7 @@ public class RedeemActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_redeem);
-        admobBannerTop = (RelativeLayout) findViewById(R.id.admobBannerTop);
+        admobBannerTop = findViewById(R.id.admobBannerTop);
         pointsTextView = findViewById(R.id.textView_points_activity_home);
         fullScreen();
         initview();
@@ -78,7 +78,7 @@ public class RedeemActivity extends AppCompatActivity {
 
         vpn();
 
-        backButton = (ImageButton)findViewById(R.id.backButton);
+        backButton = findViewById(R.id.backButton);
         backButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -87,7 +87,7 @@ public class RedeemActivity extends AppCompatActivity {
             }
         });
 
-        imageRefresh = (ImageView) findViewById(R.id.imageRefresh);
+        imageRefresh = findViewById(R.id.imageRefresh);
         imageRefresh.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -99,7 +99,7 @@ public class RedeemActivity extends AppCompatActivity {
     }
 
     private void initview() {
-        listView = (GridView) findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         CustomAdapter adapter = new CustomAdapter(RedeemActivity.this, RedeemConfig.payout_titles, RedeemConfig.payout_images, RedeemConfig.payout_descriptions);
         listView.setAdapter(adapter);

@@ -22,7 +22,7 @@ public class VideosActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_videos);
-        pointsTextView = (TextView) findViewById(R.id.textView_points_activity_home);
+        pointsTextView = findViewById(R.id.textView_points_activity_home);
 
         chartBoostModel = new ChartBoostModel(this);
         revMobModel = new RevMobModel(this);

@@ -70,12 +70,12 @@ public class WheelActivity extends Activity {
             }
         });
 
-        textTitle = (TextView) findViewById(R.id.textTitle);
-        tvAlert = (TextView) findViewById(R.id.tvAlert);
-        textDescription = (TextView) findViewById(R.id.textDescription);
+        textTitle = findViewById(R.id.textTitle);
+        tvAlert = findViewById(R.id.tvAlert);
+        textDescription = findViewById(R.id.textDescription);
         textDescription.getBackground().setAlpha(40);
 
-        videoButton = (Button) findViewById(R.id.videoButton);
+        videoButton = findViewById(R.id.videoButton);
         videoButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class WheelActivity extends Activity {
         });
 
         // Initiate SpinWheel View
-        spinWheel = (SpinWheel) findViewById(R.id.wheel);
+        spinWheel = findViewById(R.id.wheel);
         if (App.getInstance().isSpinAvailable()) {
             spinWheel.setEnabled(true);
             hideAlert();
@@ -107,7 +107,7 @@ public class WheelActivity extends Activity {
     }
 
     private void showAlert() {
-        TextView textView = (TextView) findViewById(R.id.tvAlert);
+        TextView textView = findViewById(R.id.tvAlert);
         textView.setText("Watch a video and get one chance to spin the wheel");
         textView.setVisibility(View.VISIBLE);
         videoButton.setVisibility(View.VISIBLE);
