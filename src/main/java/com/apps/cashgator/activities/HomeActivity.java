@@ -85,7 +85,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     private RelativeLayout offersLayout, videosLayout, wheelLayout, referLayout, redeemLayout, contactLayout, shareLayout, exitLayout;
     private RelativeLayout dailyReward1, dailyReward2, dailyReward3, dailyReward4;
     LottieAnimationView day_1, day_2, day_3, day_4;
-    private ImageView refereshImageView;
+    private ImageView refreshImageView;
     public TextView pointsTextView;
     public static final String PREFS_NAME = "MyApp_Settings";
     private TextView timerTextView;
@@ -270,7 +270,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
         pointsTextView = findViewById(R.id.textView_points_activity_home);
         timerTextView = findViewById(R.id.tvTimer);
-        refereshImageView = findViewById(R.id.imageRefresh);
+        refreshImageView = findViewById(R.id.imageRefresh);
         earnCoinsLinearLayout = findViewById(R.id.layout_daily);
         offersLayout = findViewById(R.id.offersLayout);
         videosLayout = findViewById(R.id.videosLayout);
@@ -281,7 +281,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         shareLayout = findViewById(R.id.shareLayout);
         exitLayout = findViewById(R.id.exitLayout);
 
-        refereshImageView.setOnClickListener(this);
+        refreshImageView.setOnClickListener(this);
         earnCoinsLinearLayout.setOnClickListener(this);
         offersLayout.setOnClickListener(this);
         videosLayout.setOnClickListener(this);
@@ -497,7 +497,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
                 App.getInstance().syncPoints();
                 updatePointsView();
 
-                findViewById(R.id.imageRefresh).startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
+                refreshImageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.rotate));
                 break;
             case R.id.layout_daily:
 

@@ -1,6 +1,5 @@
 package com.apps.cashgator.activities;
 
-import android.annotation.SuppressLint;
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -183,8 +182,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
                 App.getInstance().syncPoints();
                 updatePointsView();
                 Animation rotate = AnimationUtils.loadAnimation(MainActivity.this, R.anim.rotate);
-                @SuppressLint("CutPasteId") ImageView imgView =  findViewById(R.id.imageRefresh);
-                imgView.startAnimation(rotate);
+                imageRefresh.startAnimation(rotate);
             }
         });
 

@@ -93,7 +93,7 @@ public class RedeemActivity extends AppCompatActivity {
             public void onClick(View view) {
                 App.getInstance().syncPoints();
                 updatePointsView();
-                findViewById(R.id.imageRefresh).startAnimation(AnimationUtils.loadAnimation(RedeemActivity.this, R.anim.rotate));
+                imageRefresh.startAnimation(AnimationUtils.loadAnimation(RedeemActivity.this, R.anim.rotate));
             }
         });
     }

@@ -107,9 +107,8 @@ public class WheelActivity extends Activity {
     }
 
     private void showAlert() {
-        TextView textView = findViewById(R.id.tvAlert);
-        textView.setText("Watch a video and get one chance to spin the wheel");
-        textView.setVisibility(View.VISIBLE);
+        tvAlert.setText("Watch a video and get one chance to spin the wheel");
+        tvAlert.setVisibility(View.VISIBLE);
         videoButton.setVisibility(View.VISIBLE);
     }
 
