@@ -246,27 +246,14 @@ public class HomeActivity extends Activity implements View.OnClickListener {
 
 
     private void findViews() {
-        Calendar c = Calendar.getInstance();
-
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat df = new SimpleDateFormat("dd");
-        String formattedDate = df.format(c.getTime());
-
         prefManager = new PrefManager(this);
         if (prefManager.isUserId()) {
-            UUID.fromString(Config.UserId);
             String rand = UUID.randomUUID().toString();
             SharedPreferences.Editor editor = getSharedPreferences(PREFS_NAME, MODE_PRIVATE).edit();
             editor.putString("user_id", rand);
             editor.apply();
             prefManager.setUserId(false);
         }
-
-        SharedPreferences sharedPreferences = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
-        String uid = sharedPreferences.getString("user_id", Config.UserId);
-        String date = sharedPreferences.getString("date", "0");
-
-        String appKey = OfferWallsConfig.IRONSOURCE_APP_KEY;
-
 
         pointsTextView = findViewById(R.id.textView_points_activity_home);
         timerTextView = findViewById(R.id.tvTimer);

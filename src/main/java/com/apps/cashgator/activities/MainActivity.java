@@ -80,9 +80,6 @@ import com.white.mobi.sdk.WMManager;
 
 import java.net.NetworkInterface;
 import java.net.SocketException;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -156,8 +153,6 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
         pointsTextView = findViewById(R.id.textView_points_activity_home);
 
         Log.e("tag", "init usedMemory: " + Debug.getNativeHeapAllocatedSize() / 1024);
-        Intent intent = getIntent();
-        int value = intent.getIntExtra("value", 0);
 
         fullScreen();
         initView();
@@ -194,16 +189,11 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
         initOfferWall();
         initVideoAd();
 
-        DateFormat dateFormat = new SimpleDateFormat("dd");
-        Calendar cal = Calendar.getInstance();
-        String date = dateFormat.format(cal.getTime());
-
         // Initialise the PrefManager class
         prefManager = new PrefManager(this);
 
         if (prefManager.isUserId()) {
             // User ID
-            UUID uuid = UUID.fromString(Config.UserId);
             UUID uuid2 = UUID.randomUUID();
             SharedPreferences settings = MainActivity.this.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = settings.edit();
@@ -217,7 +207,6 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
 
         SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String userId = settings.getString("user_id", Config.UserId);
-        String saveDate = settings.getString("date", "0");
 
         String appKey = OfferWallsConfig.IRONSOURCE_APP_KEY;
 

@@ -2,7 +2,7 @@ package com.apps.cashgator.config;
 
 public class Config {
 
-    // Until HomeActivity saves a random one, the user id; it must parse as a UUID
+    // Until HomeActivity saves a random one, the user id
     public static final String UserId = "00000000-0000-0000-0000-000000000000";
 
     // The redeem server (README: the stand-in listens on this machine)
