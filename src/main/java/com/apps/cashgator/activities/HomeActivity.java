@@ -644,7 +644,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     }
 
     private void checkReadPhoneStatePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!hasGetReadPhoneStatePermission()) {
                 requestReadPhoneStatePermission();
             }

@@ -3,6 +3,7 @@ package com.apps.cashgator.activities;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -46,13 +47,13 @@ public class WheelActivity extends Activity {
     private AppLovinIncentivizedInterstitial applovinRewarded;
 
     @Override
-    protected void onCreate(android.os.Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wheel);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
                 WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         vpn();
 
@@ -218,7 +219,7 @@ public class WheelActivity extends Activity {
         dialog.setContentView(R.layout.dialog_daily_bonus);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(
-                android.graphics.Color.TRANSPARENT));
+                Color.TRANSPARENT));
 
         dialog.findViewById(R.id.title).setVisibility(View.GONE);
         dialog.findViewById(R.id.title_2).setVisibility(View.VISIBLE);
