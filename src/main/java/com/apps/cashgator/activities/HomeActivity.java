@@ -610,10 +610,10 @@ public class HomeActivity extends Activity implements View.OnClickListener {
                 openPrivacy();
                 break;
             case R.id.quickListLayout:
-                openQuick1();
+                openQuickView();
                 break;
             case R.id.quickGridLayout:
-                openQuick1();
+                openQuickView();
                 break;
             case R.id.tutorialListLayout:
                 if (FirstLaunchConfig.ENABLE_FIRST_LAUNCH_INTRO_NORMAL) {
@@ -961,7 +961,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         startActivity(new Intent(activity, PrivacyPolicy.class));
     }
 
-    public void openQuick1() {
+    public void openQuickView() {
         MaterialShowcaseView.resetSingleUse(this, SHOWCASE_ID);
         transparentSequence();
     }
