@@ -793,8 +793,7 @@ public class MainActivity extends AppCompatActivity implements PointsChangeNotif
 
 
                 int diffPoints = (totalCredits - tamount);
-                SharedPreferences settings = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = settings.edit();
+                SharedPreferences.Editor editor = s.edit();
                 editor.putInt("tamount", (tamount + diffPoints));
                 editor.commit();
 

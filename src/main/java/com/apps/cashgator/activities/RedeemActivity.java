@@ -72,7 +72,7 @@ public class RedeemActivity extends AppCompatActivity {
         admobBannerTop = findViewById(R.id.admobBannerTop);
         pointsTextView = findViewById(R.id.textView_points_activity_home);
         fullScreen();
-        initview();
+        initView();
         showAdmobBannerTop();
         showInterstitial();
 
@@ -98,7 +98,7 @@ public class RedeemActivity extends AppCompatActivity {
         });
     }
 
-    private void initview() {
+    private void initView() {
         listView = findViewById(R.id.listView);
 
         CustomAdapter adapter = new CustomAdapter(RedeemActivity.this, RedeemConfig.payout_titles, RedeemConfig.payout_images, RedeemConfig.payout_descriptions);
@@ -166,11 +166,9 @@ public class RedeemActivity extends AppCompatActivity {
     public void insert(final String user_input, final String gift_name, final String amount, final int points) {
         final String deviceName = Build.MODEL;
         final String deviceMan = Build.MANUFACTURER;
-        final String Current_Date;
-        Calendar cal;
-        cal = Calendar.getInstance();
+        Calendar cal = Calendar.getInstance();
         SimpleDateFormat mdformat = new SimpleDateFormat("dd-MM-yyyy");
-        Current_Date = mdformat.format(cal.getTime());
+        final String Current_Date = mdformat.format(cal.getTime());
         final String pointsTxt = points + "";
         insertToDatabase(user_input, deviceName, deviceMan, gift_name, amount, points, pointsTxt, Current_Date);
     }

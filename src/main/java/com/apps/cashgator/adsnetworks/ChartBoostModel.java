@@ -178,12 +178,6 @@ public class ChartBoostModel {
     }
 
     public boolean onbackpressed(Activity activity) {
-        boolean iscb = Chartboost.onBackPressed();
-        if(iscb){
-            return true;
-        }
-        else {
-            return false;
-        }
+        return Chartboost.onBackPressed();
     }
 }
